@@ -1,0 +1,212 @@
+package com.mitatec.app.pack.dto;
+
+import com.mitatec.app.biz.dataobject.BaseDTO;
+
+/**
+ * 双方接口结果对象
+ */
+public abstract class AbsTransResultDTO extends BaseDTO {
+	/**
+	 * Abstract base for the result of an exchange between both sides. Subclasses inherit every
+	 * field, and a shared serialVersionUID keeps serialized forms compatible across them.
+	 */
+	private static final long serialVersionUID = 6005725350184594066L;
+	/**
+	 * 自定义文本，用来描述交易结果
+	 */
+	private String resultMsg;
+	/**
+	 * 通用的返回码
+	 */
+	private String respNp;
+	/**
+	 * 交易的卡号
+	 */
+	private String cardNo;
+	/**
+	 * 系统跟踪号
+	 */
+	private String sysTraceNo;
+	/**
+	 * 附加信息
+	 */
+	private String info;
+	/**
+	 * MAC计算原文
+	 */
+	private String macSource;
+	/**
+	 * MAC验证信息
+	 */
+	private String mac;
+	/**
+	 * 切换交易流程的标识
+	 */
+	private String processNo;
+	/**
+	 * 终端号 
+	 */
+	private java.lang.String termNo;
+	/**
+	 * 追踪码 
+	 */
+	private java.lang.String traceNo;
+	/**
+	 * IC 发送的认证数据或IC 卡返回的密文数据或脚本执行结果
+	 */
+	private java.lang.String ICData;
+	/**
+	 * IC 发卡方交易处理返回码
+	 */
+	private java.lang.String authRespNo;
+
+	/**
+	 * IC 发卡方交易处理返回的数据
+	 */
+	private java.lang.String issuerAuthData;
+	/**
+	 * IC 发卡方脚本1
+	 */
+	private java.lang.String issuerScript1;
+	/**
+	 * IC 发卡方脚本2
+	 */
+	private java.lang.String issuerScript2;
+	/**
+	 * IC 应用交易计数器
+	 */
+	private java.lang.String applicationCount;
+	
+	public String getResultMsg() {
+		return resultMsg;
+	}
+
+	public void setResultMsg(String resultMsg) {
+		this.resultMsg = resultMsg;
+	}
+
+	public String getRespNp() {
+		return respNp;
+	}
+
+	public void setRespNp(String respNp) {
+		this.respNp = respNp;
+	}
+
+	public String getCardNo() {
+		return cardNo;
+	}
+
+	public void setCardNo(String cardNo) {
+		this.cardNo = cardNo;
+	}
+
+	public String getSysTraceNo() {
+		return sysTraceNo;
+	}
+
+	public void setSysTraceNo(String sysTraceNo) {
+		this.sysTraceNo = sysTraceNo;
+	}
+
+	public String getInfo() {
+		return info;
+	}
+
+	public void setInfo(String info) {
+		this.info = info;
+	}
+
+	public String getMacSource() {
+		return macSource;
+	}
+
+	public void setMacSource(String macSource) {
+		this.macSource = macSource;
+	}
+
+	public String getMac() {
+		return mac;
+	}
+
+	public void setMac(String mac) {
+		this.mac = mac;
+	}
+
+	public String getProcessNo() {
+		return processNo;
+	}
+
+	public void setProcessNo(String processNo) {
+		this.processNo = processNo;
+	}
+
+	public java.lang.String getTermNo() {
+		return termNo;
+	}
+
+	public void setTermNo(java.lang.String termNo) {
+		this.termNo = termNo;
+	}
+
+	public java.lang.String getTraceNo() {
+		return traceNo;
+	}
+
+	public void setTraceNo(java.lang.String traceNo) {
+		this.traceNo = traceNo;
+	}
+
+	public java.lang.String getICData() {
+		return ICData;
+	}
+
+	/**
+	 * The parameter differs from the field only in case, so plain assignment without this. still
+	 * targets the field.
+	 */
+	public void setICData(java.lang.String iCData) {
+		ICData = iCData;
+	}
+
+	public java.lang.String getAuthRespNo() {
+		return authRespNo;
+	}
+
+	public void setAuthRespNo(java.lang.String authRespNo) {
+		this.authRespNo = authRespNo;
+	}
+
+	public java.lang.String getIssuerAuthData() {
+		return issuerAuthData;
+	}
+
+	public void setIssuerAuthData(java.lang.String issuerAuthData) {
+		this.issuerAuthData = issuerAuthData;
+	}
+
+	public java.lang.String getIssuerScript1() {
+		return issuerScript1;
+	}
+
+	public void setIssuerScript1(java.lang.String issuerScript1) {
+		this.issuerScript1 = issuerScript1;
+	}
+
+	public java.lang.String getIssuerScript2() {
+		return issuerScript2;
+	}
+
+	public void setIssuerScript2(java.lang.String issuerScript2) {
+		this.issuerScript2 = issuerScript2;
+	}
+
+	public java.lang.String getApplicationCount() {
+		return applicationCount;
+	}
+
+	public void setApplicationCount(java.lang.String applicationCount) {
+		this.applicationCount = applicationCount;
+	}
+	
+}
