@@ -12,7 +12,7 @@ public class TestMethod {
 		try {
 			String fileName = "11_1387965415250.mp4";
 			SiteInfoBean bean = new SiteInfoBean(
-					"http://203.0.113.10/couponproxy/getImageById.ads?imgName=11_1387965415250.mp4&encryptCode=ENCRYPT_CODE_PLACEHOLDER&path=ads",
+					System.getProperty("download.url", "http://203.0.113.10/couponproxy/getImageById.ads?imgName=11_1387965415250.mp4&encryptCode=ENCRYPT_CODE_PLACEHOLDER&path=ads"),
 					"E:\\temp", fileName, 2);
 			// The queue starts empty and is handed to the fetch; nothing here reads from it after
 			// start.

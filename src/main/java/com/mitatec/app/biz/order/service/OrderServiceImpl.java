@@ -15,7 +15,6 @@ import com.mitatec.mz.app.util.DateUtil;
 import com.mitatec.mz.app.util.HttpUtil;
 import com.mitatec.mz.app.util.Md5;
 import com.mitatec.mz.app.util.SytLog;
-import com.mitatec.mz.app.util.UserLoginUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -122,7 +121,7 @@ public class OrderServiceImpl implements OrderService{
 			//syt中心钱包支付前加密支付密码
 			PayWalletDTO payWalletDTO = JSON.parseObject(payDTO.getPayData(),PayWalletDTO.class);			
 		
-			payWalletDTO.setPassword(UserLoginUtil.encrypt(payWalletDTO.getPassword(), desKey));
+			payWalletDTO.setPassword(AXLoginUtil.encrypt(payWalletDTO.getPassword(), desKey));
 			payDTO.setPayData(JSON.toJSONString(payWalletDTO));
 		}
 		Map<String,String> params = new HashMap<String, String>();

@@ -194,6 +194,10 @@ public class WHServiceImpl implements WHService{
 		SytLog.i("开始自动登陆");
 		UserLoginRequest userLoginRequest=MzApplication.ReadSharedPreferences();
 		if(StringUtils.isNotEmpty(userLoginRequest.getMobileNo()) && StringUtils.isNotEmpty(userLoginRequest.getPassword())){
+			userLoginRequest.setLoginType("password");
+			ResponseDTO responseDTO = biz("userLogin", "{}", JSONObject.toJSONString(userLoginRequest));
+			lastLoginTime = System.currentTimeMillis();
+			return responseDTO;
 		}
 		return null;
 	}

@@ -1,0 +1,25 @@
+package com.mitatec.app.cordova.dto;
+
+/**
+ * 支付结果
+ */
+public class SytPayResult {
+	private String code;
+	private String desc;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getDesc() {
+		return desc;
+	}
+
+	public void setDesc(String desc) {
+		this.desc = desc;
+	}
+}

@@ -1,0 +1,16 @@
+package com.mitatec.mz.app.util;
+
+/***
+ * 字符串工具类
+ *
+ */
+public class StringUtils {
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return !isEmpty(s);
+    }
+}
