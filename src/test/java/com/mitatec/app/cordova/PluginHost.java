@@ -59,7 +59,9 @@ public class PluginHost {
                 return pool;
             }
         };
-        plugin.webView = () -> webView;
+        if (plugin.webView == null) {
+            plugin.webView = () -> webView;
+        }
         CallbackContext callback = new CallbackContext();
         plugin.execute(action, new JSONArray(args), callback);
         pool.shutdown();
