@@ -305,12 +305,11 @@ public class ByteUtil {
     public static byte[] int2bytes(int num) {
         if(num != 0) {
             byte[] tbs = new byte[4];
-            int p = 0;
+            int p = -1;
             for (int i = 0; i < 4; i++) {
                 tbs[i] = (byte) (num >>> (24 - i * 8));
-                // p records the first non-zero byte; it stays 0 when byte 0 is already non-zero,
-                // which is also correct.
-                if (p == 0 && tbs[i] != 0) p = i;
+                // p records the first non-zero byte; -1 until one is found.
+                if (p == -1 && tbs[i] != 0) p = i;
             }
             return ByteUtil.sub(tbs, p, tbs.length - p);
         }else{
