@@ -1,6 +1,5 @@
 package com.mitatec.mz.app.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,14 +45,11 @@ public class HttpUtil {
                 throw new IOException("HTTP " + code + ": " + url);
             }
             InputStream is = conn.getInputStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = is.read(buffer)) != -1) {
-                body.write(buffer, 0, count);
+            try {
+                return new String(ByteUtil.read(is), "UTF-8");
+            } finally {
+                is.close();
             }
-            is.close();
-            return body.toString("UTF-8");
         } finally {
             conn.disconnect();
         }
