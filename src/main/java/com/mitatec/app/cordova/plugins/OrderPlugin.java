@@ -84,6 +84,7 @@ public class OrderPlugin extends CordovaPlugin implements CordovaInterface{
 		}catch (Exception e) {
 			e.printStackTrace();
 			SytLog.e("orderPlugin", "调用订单中心出错");
+			callbackContext.error("调用订单中心出错");
 		}
 	}
 

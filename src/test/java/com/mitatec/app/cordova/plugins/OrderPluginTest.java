@@ -1,6 +1,7 @@
 package com.mitatec.app.cordova.plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import backend.BackendStandIn;
@@ -11,6 +12,7 @@ import com.mitatec.app.cordova.PluginHost;
 import com.mitatec.mz.app.config.Config;
 import com.sun.net.httpserver.HttpServer;
 
+import org.apache.cordova.CallbackContext;
 import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -85,5 +87,16 @@ public class OrderPluginTest {
         assertEquals("123456", password(order("sytUserWallet", "{\"password\":\"123456\"}").getString("returnBizData")));
         assertEquals("888888", password(order("sytWithdraw", "{\"password\":\"888888\"}").getString("returnBizData")));
         assertEquals("{\"password\":\"123456\"}", order("phoneCharge", "{\"password\":\"123456\"}").getString("returnBizData"));
+    }
+
+    @Test
+    public void aWalletPasswordTooLongToEncryptFailsTheOrder() throws Exception {
+        JSONObject order = new JSONObject();
+        order.put("transId", "sytUserWallet");
+        order.put("bizData", "{\"password\":\"123456789012345\"}");
+        String args = new JSONArray().put(order.toJSONString()).toString();
+        CallbackContext answer = new PluginHost().run(new OrderPlugin(), "createOrder", args);
+        assertFalse(answer.isOk());
+        assertEquals("调用订单中心出错", answer.getMessage());
     }
 }

@@ -45,4 +45,12 @@ public class WHPluginTest {
         assertEquals("13800000000", body.getString("mobileNo"));
         assertEquals("abc123", AXLoginUtil.decrypt(body.getString("password"), Config.getString("whuser.proxy.desKey")));
     }
+
+    @Test
+    public void aPasswordTooLongToEncryptIsNotSent() throws Exception {
+        String args = new JSONArray()
+                .put("{\"loginType\":\"password\",\"mobileNo\":\"13800000000\",\"password\":\"123456789012345\"}")
+                .put("{}").put("userLogin").toString();
+        assertEquals("", new PluginHost().run(new WHPlugin(), "biz", args).getMessage());
+    }
 }

@@ -49,6 +49,7 @@ public class OrderServiceImpl implements OrderService{
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			sytWalletDTO.setPassword(pwd);
 			orderDTO.setBizData(JSON.toJSONString(sytWalletDTO));
@@ -76,6 +77,7 @@ public class OrderServiceImpl implements OrderService{
 		} catch (Exception e) {
 			e.printStackTrace();
 			SytLog.e("调用异常",e.toString());
+			throw new RuntimeException(e);
 		}
 		return orderResultDTO;
 	}
@@ -152,6 +154,7 @@ public class OrderServiceImpl implements OrderService{
 		} catch (Exception e) {
 			e.printStackTrace();
 			SytLog.e("调用异常",e.toString());
+			throw new RuntimeException(e);
 		}
 		return orderResultDTO;
 	}
@@ -197,6 +200,7 @@ public class OrderServiceImpl implements OrderService{
 		} catch (Exception e) {
 			e.printStackTrace();
 			SytLog.e("调用异常",e.toString());
+			throw new RuntimeException(e);
 		}
 		return orderResultDTO;
 	}

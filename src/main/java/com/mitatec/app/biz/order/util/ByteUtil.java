@@ -206,7 +206,7 @@ public class ByteUtil {
         } else {
             bs = new byte[maxLength];
             n = is.read(bs);
-            return sub(bs, 0, n);
+            return sub(bs, 0, Math.max(n, 0));
         }
     }
 

@@ -100,6 +100,7 @@ public class WHServiceImpl implements WHService{
 		} catch (Exception e) {
 			e.printStackTrace();
 			SytLog.e("调用异常", e.toString());
+			throw new RuntimeException(e);
 		} 
 		return orderResultDTO;
 	}
@@ -113,6 +114,9 @@ public class WHServiceImpl implements WHService{
 		}catch(Exception e){
 			e.printStackTrace();
 		}
+		if(head==null){
+			head=new RequestDTO();
+		}
 		//加密
 		if(serviceName.equals("userLogin")){
 			UserLoginRequest userLoginRequest = JSON.parseObject(bodyInfo, UserLoginRequest.class);
@@ -125,6 +129,7 @@ public class WHServiceImpl implements WHService{
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 				
 				encryptInfo=JSONObject.toJSONString(userLoginRequest);
@@ -137,6 +142,7 @@ public class WHServiceImpl implements WHService{
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			
 			encryptInfo=JSONObject.toJSONString(userMchLoginRequest);
@@ -153,6 +159,7 @@ public class WHServiceImpl implements WHService{
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 				encryptInfo=JSONObject.toJSONString(userCompleteInfo);
 			}
@@ -177,6 +184,7 @@ public class WHServiceImpl implements WHService{
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 			 
