@@ -396,9 +396,9 @@ public class ByteUtil {
         } else {
             byte[] bs = new byte[maxLen];
             // Makes one read only, so it can return fewer than maxLen bytes even before end of
-            // stream. At end of stream n is -1 and sub throws.
+            // stream. At end of stream it returns an empty array.
             int n = is.read(bs);
-            return sub(bs, 0, n);
+            return sub(bs, 0, Math.max(n, 0));
         }
     }
 

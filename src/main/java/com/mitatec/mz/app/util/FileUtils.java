@@ -63,8 +63,7 @@ public class FileUtils {
         File file = new File(sPath);
         // 路径为文件且存在则进行删除
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
         }
         return flag;
     }
@@ -99,27 +98,29 @@ public class FileUtils {
                 } else {
                     return;
                 }
-                // On a read or write failure the streams are not closed before the exception is
-                // rethrown.
                 InputStream is = context.getAssets().open(sourcPath);
-                FileOutputStream fos = new FileOutputStream(new File(targetPath + File.separator + sourcPath));
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, count);
-                }
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(new File(targetPath + File.separator + sourcPath));
+                    byte[] buffer = new byte[8192];
+                    int count;
+                    while ((count = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, count);
                     }
-                }
-                if (fos != null) {
-                    try {
-                        fos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -140,29 +141,33 @@ public class FileUtils {
     public static boolean transFiles(Context context, String sourcFolderPath, String targetFolderPath) throws SytException {
         try {
             File folder = new File(sourcFolderPath);
-            // Subfolders would fail in FileInputStream with an IOException; a missing folder makes
-            // files null.
+            // Subfolders would fail in FileInputStream with an IOException.
             File[] files = folder.listFiles();
+            if (files == null) throw new SytException("文件夹：" + sourcFolderPath + " 不存在");
             for (File file : files) {
                 InputStream is = new FileInputStream(file);
-                FileOutputStream fos = new FileOutputStream(new File(targetFolderPath + File.separator + file.getName()));
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, count);
-                }
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(new File(targetFolderPath + File.separator + file.getName()));
+                    byte[] buffer = new byte[8192];
+                    int count;
+                    while ((count = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, count);
                     }
-                }
-                if (fos != null) {
-                    try {
-                        fos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -187,24 +192,28 @@ public class FileUtils {
             if (!file.exists()) throw new SytException("文件：" + sourceFilePath + " 不存在");
             InputStream is = new FileInputStream(file);
             // An existing target with the same name is overwritten.
-            FileOutputStream fos = new FileOutputStream(new File(targetFolderPath + File.separator + file.getName()));
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, count);
-            }
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+            FileOutputStream fos = null;
+            try {
+                fos = new FileOutputStream(new File(targetFolderPath + File.separator + file.getName()));
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, count);
                 }
-            }
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             return true;

@@ -3,6 +3,8 @@ package com.mitatec.mz.app.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
+
 import org.junit.Test;
 
 /** Both ByteUtil classes keep the same rules. */
@@ -44,5 +46,10 @@ public class ByteUtilTest {
         assertArrayEquals(right, com.mitatec.app.biz.order.util.ByteUtil.fillByte(core, (byte) 9, r, 4));
         assertArrayEquals(core, com.mitatec.app.biz.order.util.ByteUtil.trimByte(left, (byte) 9, l));
         assertArrayEquals(core, com.mitatec.app.biz.order.util.ByteUtil.trimByte(right, (byte) 9, r));
+    }
+
+    @Test
+    public void readWithAMaximumAtEndOfStreamGivesNoBytes() throws Exception {
+        assertArrayEquals(new byte[0], ByteUtil.read(new ByteArrayInputStream(new byte[0]), 4));
     }
 }

@@ -41,4 +41,9 @@ public class FileUtilsTest {
         FileUtils.transAssetsFile(MzApplication.context, "conf/pack/biz", root, true);
         assertEquals(copied, read("conf/pack/biz/bizpack.xml"));
     }
+
+    @Test(expected = SytException.class)
+    public void transFilesFromAMissingFolderFails() throws Exception {
+        FileUtils.transFiles(MzApplication.context, new File(target.getRoot(), "none").getPath(), target.getRoot().getPath());
+    }
 }

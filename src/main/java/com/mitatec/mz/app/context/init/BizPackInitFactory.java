@@ -36,13 +36,13 @@ public class BizPackInitFactory {
 					stream = context.getAssets().open("conf/pack/biz" + File.separator+fileName);
 				} catch (Exception e) {
 					e.printStackTrace();
-					// Returns rather than continues, so one file that fails to open stops all
-					// remaining files from loading.
-					return;
+					// A file that fails to open is skipped; the remaining files still load.
+					continue;
 				}	
-				// Gets null on a parse error. Iterating it then throws, the outer catch takes it,
-				// and later files are skipped.
+				// Gets null on a parse error; that file is skipped and later files still load.
 				List<PackConfig> list=parsePackConfigs(stream);
+				if(list==null)
+					continue;
 				for(PackConfig config:list)
 					config.init();
 			}	

@@ -37,6 +37,7 @@ public class ConfigInitFactory {
 			// The env value chosen here decides below whether dev overrides are applied.
 			InputStream stream = context.getAssets().open(confFolder+ File.separator + envFileName);
 			prop.load(stream);
+			stream.close();
 			// A missing env key leaves env null, which is treated as not prd.
 			MzApplication.env = (String) prop.get("env");
 			stream = context.getAssets().open("conf/config.xml");
