@@ -43,6 +43,7 @@ public class CallPhonePlugin extends CordovaPlugin implements CordovaInterface{
 			String phoneNum = args.getString(0);
 			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNum, null));
 			this.getActivity().startActivity(intent);
+			callbackContext.success();
 		}
 	}
 	@Override

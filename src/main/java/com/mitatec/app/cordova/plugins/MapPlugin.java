@@ -2,6 +2,7 @@ package com.mitatec.app.cordova.plugins;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
 import com.mitatec.app.biz.order.service.OrderService;
@@ -49,8 +50,8 @@ public class MapPlugin extends CordovaPlugin implements CordovaInterface{
 				MapDto mapDto=JSONObject.parseObject(bizInfo, MapDto.class);
 				 Intent intent = Intent.getIntent("intent://map/marker?" +
                          "location="+mapDto.getLat() + ","+mapDto.getLng()+"&" +
-                         "title="+mapDto.getTitle()+"&" +
-                         "content="+mapDto.getAddress()+"&" +
+                         "title="+Uri.encode(mapDto.getTitle())+"&" +
+                         "content="+Uri.encode(mapDto.getAddress())+"&" +
                          "src=ExampleCorp|com.firefly.mobile.app#Intent;" +
                          "scheme=bdapp;package=com.baidu.BaiduMap;end");
 				this.getActivity().startActivity(intent);

@@ -68,6 +68,7 @@ public class ProxyPlugin extends CordovaPlugin implements CordovaInterface {
                 }
             } catch (Exception e) {
                 SytLog.e("出错", e.toString());
+                callbackContext.error("插件调用出错");
             }
         }
     }

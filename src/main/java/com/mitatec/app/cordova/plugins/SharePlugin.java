@@ -51,22 +51,26 @@ public class SharePlugin extends CordovaPlugin implements CordovaInterface {
     final SHARE_MEDIA[] displaylist = new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.QQ};
 
     UMShareAPI mShareAPI = null;
+    private CallbackContext loginCallbackContext;
 
     private UMAuthListener umAuthListener = new UMAuthListener() {
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             Toast.makeText(MzApplication.context, "Authorize succeed", Toast.LENGTH_SHORT).show();
             SytLog.i("授权成功" + JSON.toJSONString(data));
+            loginCallbackContext.success(JSON.toJSONString(data));
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             Toast.makeText(MzApplication.context, "Authorize fail", Toast.LENGTH_SHORT).show();
+            loginCallbackContext.error("Authorize fail");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             Toast.makeText( MzApplication.context, "Authorize cancel", Toast.LENGTH_SHORT).show();
+            loginCallbackContext.error("Authorize cancel");
         }
     };
 
@@ -224,6 +228,7 @@ public class SharePlugin extends CordovaPlugin implements CordovaInterface {
             }
             args.getString(0);
             SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
+            loginCallbackContext = callbackContext;
             mShareAPI.doOauthVerify(getActivity(), platform, umAuthListener);
         }
     }

@@ -23,7 +23,7 @@ import org.json.JSONException;
  */
 public class WHPlugin extends CordovaPlugin implements CordovaInterface {
 
-    private WHService whService;
+    private volatile WHService whService;
 
     private final ExecutorService threadPool = Executors.newCachedThreadPool();
 

@@ -1,11 +1,13 @@
 package com.mitatec.app.cordova.plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mitatec.app.cordova.PluginHost;
 import com.mitatec.mz.app.config.Config;
 
+import org.apache.cordova.CallbackContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,8 +51,10 @@ public class SharePluginTest {
     @Test
     public void thirdLoginShowsTheSignInOutcomeAndHandsOnActivityResults() throws Exception {
         SharePlugin plugin = new SharePlugin();
-        new PluginHost().run(plugin, "thirdLogin", "[\"weixin\"]");
+        CallbackContext answer = new PluginHost().run(plugin, "thirdLogin", "[\"weixin\"]");
         assertEquals("Authorize fail", ShadowToast.getTextOfLatestToast());
+        assertFalse(answer.isOk());
+        assertEquals("Authorize fail", answer.getMessage());
         plugin.onActivityResult(10086, -1, null);
         assertTrue(logged("UMShareAPI", "activity result 10086/-1"));
     }
