@@ -72,36 +72,36 @@ public class FileUtils {
      * Assets文件复制到指定文件夹
      *
      * @param context   上下文
-     * @param sourcPath assets下文件或文件夹路径
+     * @param sourcePath assets下文件或文件夹路径
      * @param targetPath 目标文件夹路径
      * @param replace    是否需要替换
      * @throws SytException 拷贝失败抛出异常
      */
-    public static void transAssetsFile(Context context, String sourcPath, String targetPath, boolean replace) throws SytException {
+    public static void transAssetsFile(Context context, String sourcePath, String targetPath, boolean replace) throws SytException {
         try {
-            String[] names = context.getAssets().list(sourcPath);
+            String[] names = context.getAssets().list(sourcePath);
             if (names.length > 0) {
-                File file = new File(targetPath + File.separator + sourcPath);
+                File file = new File(targetPath + File.separator + sourcePath);
                 if (!file.exists()) file.mkdirs();
                 for (String filename : names) {
                     // The path is extended per child and then cut back at the last '/'. This
                     // relies on File.separator being '/', which holds on Android.
-                    sourcPath += File.separator + filename;
-                    transAssetsFile(context, sourcPath, targetPath, replace);
-                    sourcPath = sourcPath.substring(0, sourcPath.lastIndexOf('/'));
+                    sourcePath += File.separator + filename;
+                    transAssetsFile(context, sourcePath, targetPath, replace);
+                    sourcePath = sourcePath.substring(0, sourcePath.lastIndexOf('/'));
                 }
             } else {
-                File targetFile = new File(targetPath + File.separator + sourcPath);
+                File targetFile = new File(targetPath + File.separator + sourcePath);
                 // When replace is false, an existing target is left untouched.
                 if (replace || !targetFile.exists()) {
                     targetFile.delete();
                 } else {
                     return;
                 }
-                InputStream is = context.getAssets().open(sourcPath);
+                InputStream is = context.getAssets().open(sourcePath);
                 FileOutputStream fos = null;
                 try {
-                    fos = new FileOutputStream(new File(targetPath + File.separator + sourcPath));
+                    fos = new FileOutputStream(new File(targetPath + File.separator + sourcePath));
                     byte[] buffer = new byte[8192];
                     int count;
                     while ((count = is.read(buffer)) != -1) {
@@ -133,17 +133,17 @@ public class FileUtils {
      * 拷贝目录下所有的文件到指定的文件夹
      *
      * @param context          上下文
-     * @param sourcFolderPath 源文件夹
+     * @param sourceFolderPath 源文件夹
      * @param targetFolderPath 目标文件夹
      * @return boolean
      * @throws SytException 拷贝失败时抛出异常
      */
-    public static boolean transFiles(Context context, String sourcFolderPath, String targetFolderPath) throws SytException {
+    public static boolean transFiles(Context context, String sourceFolderPath, String targetFolderPath) throws SytException {
         try {
-            File folder = new File(sourcFolderPath);
+            File folder = new File(sourceFolderPath);
             // Subfolders would fail in FileInputStream with an IOException.
             File[] files = folder.listFiles();
-            if (files == null) throw new SytException("文件夹：" + sourcFolderPath + " 不存在");
+            if (files == null) throw new SytException("文件夹：" + sourceFolderPath + " 不存在");
             for (File file : files) {
                 InputStream is = new FileInputStream(file);
                 FileOutputStream fos = null;
@@ -237,13 +237,13 @@ public class FileUtils {
             File file = new File(path);
             if (file.exists()) {
                 File[] files = file.listFiles();
-                for (File file1 : files) {
-                    if (file1.isDirectory()) {
-                        getFilesByPostfix(fix, file1.getPath(), retFiles);
+                for (File child : files) {
+                    if (child.isDirectory()) {
+                        getFilesByPostfix(fix, child.getPath(), retFiles);
                     } else {
-                        if (file1 != null) {
-                            if (file1.getPath().endsWith(fix)) {
-                                retFiles.add(file1.getPath());
+                        if (child != null) {
+                            if (child.getPath().endsWith(fix)) {
+                                retFiles.add(child.getPath());
                             }
                         }
                     }

@@ -56,7 +56,7 @@ public class AXLoginUtil {
     
     private static String cutPWD(String pwd) {
         String sourceLength = pwd.substring(0, FIX_LENGTH);
-        int length = string2Ing(sourceLength);
+        int length = string2Int(sourceLength);
         String sourcePwd = pwd.substring(FIX_LENGTH, length + FIX_LENGTH);
         return sourcePwd;
     }
@@ -79,7 +79,7 @@ public class AXLoginUtil {
         return i >= 0 && i < 10 ? "0" + i : "" + i;
     }
     
-    private static int string2Ing(String s) {
+    private static int string2Int(String s) {
         return Integer.valueOf(s);
     }
     

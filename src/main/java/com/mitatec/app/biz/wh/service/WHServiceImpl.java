@@ -37,7 +37,7 @@ public class WHServiceImpl implements WHService{
  	 * @param sessionId
  	 * @return
  	 */
- 	private RequestDTO creatHeader(String serviceName,String pageNum,String pageSize,String sessionId){
+ 	private RequestDTO createHeader(String serviceName,String pageNum,String pageSize,String sessionId){
  		String version="1.0";
  		String signType="MD5";
  		RequestDTO requestDTO=new RequestDTO();
@@ -86,7 +86,7 @@ public class WHServiceImpl implements WHService{
 		params.put("sessionId",requestDTO.getSessionId());
 		params.put("body",requestDTO.getBody());
 	
-  		ResponseDTO orderResultDTO = new ResponseDTO();
+  		ResponseDTO responseDTO = new ResponseDTO();
 		String signSource = getIsEmpty(requestDTO.getServiceName()) + getIsEmpty(requestDTO.getVersion())
 				+ getIsEmpty(requestDTO.getPageNum()) + getIsEmpty(requestDTO.getPageSize()) + getIsEmpty(requestDTO.getSessionId())
 				+ getIsEmpty(requestDTO.getBody()) 
@@ -96,13 +96,13 @@ public class WHServiceImpl implements WHService{
 		try {
 			String result = HttpUtil.getUrlAsString(url, params);
 		
-			orderResultDTO= JSONObject.parseObject(result, ResponseDTO.class);
+			responseDTO= JSONObject.parseObject(result, ResponseDTO.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 			SytLog.e("调用异常", e.toString());
 			throw new RuntimeException(e);
 		} 
-		return orderResultDTO;
+		return responseDTO;
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class WHServiceImpl implements WHService{
 			encryptInfo = JSONObject.toJSONString(payInfoBody);
 		}
 		
-		RequestDTO request=creatHeader(serviceName, head.getPageNum(),head.getPageSize(), head.getSessionId());
+		RequestDTO request=createHeader(serviceName, head.getPageNum(),head.getPageSize(), head.getSessionId());
 		request.setBody( encryptInfo );
 		
 		return sendToServer(request);

@@ -88,8 +88,8 @@ public class ConfigInitFactory {
 			NodeList items = rootEle.getElementsByTagName("prd");
 			// prd properties are always loaded first, as the base layer.
 			for (int i = 0; i < items.getLength(); i++) {
-				Element bizpackItem = (Element) items.item(i);
-				NodeList propItems = bizpackItem
+				Element envItem = (Element) items.item(i);
+				NodeList propItems = envItem
 						.getElementsByTagName("property");
 				for (int j = 0; j < propItems.getLength(); j++) {
 					Element item = (Element) propItems.item(j);
@@ -102,8 +102,8 @@ public class ConfigInitFactory {
 			if (!"prd".equals(env)) {
 				NodeList devItems = rootEle.getElementsByTagName("dev");
 				for (int i = 0; i < devItems.getLength(); i++) {
-					Element bizpackItem = (Element) devItems.item(i);
-					NodeList propdevItems = bizpackItem
+					Element envItem = (Element) devItems.item(i);
+					NodeList propdevItems = envItem
 							.getElementsByTagName("property");
 					for (int j = 0; j < propdevItems.getLength(); j++) {
 						Element item = (Element) propdevItems.item(j);
