@@ -20,8 +20,7 @@ public class SoftKeyBoardPlugin extends CordovaPlugin {
     public void showKeyBoard() {
         InputMethodManager mgr = (InputMethodManager) cordova.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         mgr.showSoftInput(webView.getView(), InputMethodManager.SHOW_IMPLICIT);
-        InputMethodManager imm = (InputMethodManager) cordova.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(webView.getView(), 0);
+        mgr.showSoftInput(webView.getView(), 0);
     }
     public void hideKeyBoard() {
         InputMethodManager mgr = (InputMethodManager) cordova.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -46,36 +46,36 @@ public abstract class AbsTransResultDTO extends BaseDTO {
 	/**
 	 * 终端号 
 	 */
-	private java.lang.String termNo;
+	private String termNo;
 	/**
 	 * 追踪码 
 	 */
-	private java.lang.String traceNo;
+	private String traceNo;
 	/**
 	 * IC 发送的认证数据或IC 卡返回的密文数据或脚本执行结果
 	 */
-	private java.lang.String ICData;
+	private String ICData;
 	/**
 	 * IC 发卡方交易处理返回码
 	 */
-	private java.lang.String authRespNo;
+	private String authRespNo;
 
 	/**
 	 * IC 发卡方交易处理返回的数据
 	 */
-	private java.lang.String issuerAuthData;
+	private String issuerAuthData;
 	/**
 	 * IC 发卡方脚本1
 	 */
-	private java.lang.String issuerScript1;
+	private String issuerScript1;
 	/**
 	 * IC 发卡方脚本2
 	 */
-	private java.lang.String issuerScript2;
+	private String issuerScript2;
 	/**
 	 * IC 应用交易计数器
 	 */
-	private java.lang.String applicationCount;
+	private String applicationCount;
 	
 	public String getResultMsg() {
 		return resultMsg;
@@ -141,23 +141,23 @@ public abstract class AbsTransResultDTO extends BaseDTO {
 		this.processNo = processNo;
 	}
 
-	public java.lang.String getTermNo() {
+	public String getTermNo() {
 		return termNo;
 	}
 
-	public void setTermNo(java.lang.String termNo) {
+	public void setTermNo(String termNo) {
 		this.termNo = termNo;
 	}
 
-	public java.lang.String getTraceNo() {
+	public String getTraceNo() {
 		return traceNo;
 	}
 
-	public void setTraceNo(java.lang.String traceNo) {
+	public void setTraceNo(String traceNo) {
 		this.traceNo = traceNo;
 	}
 
-	public java.lang.String getICData() {
+	public String getICData() {
 		return ICData;
 	}
 
@@ -165,47 +165,47 @@ public abstract class AbsTransResultDTO extends BaseDTO {
 	 * The parameter differs from the field only in case, so plain assignment without this. still
 	 * targets the field.
 	 */
-	public void setICData(java.lang.String iCData) {
+	public void setICData(String iCData) {
 		ICData = iCData;
 	}
 
-	public java.lang.String getAuthRespNo() {
+	public String getAuthRespNo() {
 		return authRespNo;
 	}
 
-	public void setAuthRespNo(java.lang.String authRespNo) {
+	public void setAuthRespNo(String authRespNo) {
 		this.authRespNo = authRespNo;
 	}
 
-	public java.lang.String getIssuerAuthData() {
+	public String getIssuerAuthData() {
 		return issuerAuthData;
 	}
 
-	public void setIssuerAuthData(java.lang.String issuerAuthData) {
+	public void setIssuerAuthData(String issuerAuthData) {
 		this.issuerAuthData = issuerAuthData;
 	}
 
-	public java.lang.String getIssuerScript1() {
+	public String getIssuerScript1() {
 		return issuerScript1;
 	}
 
-	public void setIssuerScript1(java.lang.String issuerScript1) {
+	public void setIssuerScript1(String issuerScript1) {
 		this.issuerScript1 = issuerScript1;
 	}
 
-	public java.lang.String getIssuerScript2() {
+	public String getIssuerScript2() {
 		return issuerScript2;
 	}
 
-	public void setIssuerScript2(java.lang.String issuerScript2) {
+	public void setIssuerScript2(String issuerScript2) {
 		this.issuerScript2 = issuerScript2;
 	}
 
-	public java.lang.String getApplicationCount() {
+	public String getApplicationCount() {
 		return applicationCount;
 	}
 
-	public void setApplicationCount(java.lang.String applicationCount) {
+	public void setApplicationCount(String applicationCount) {
 		this.applicationCount = applicationCount;
 	}
 	

@@ -17,7 +17,6 @@ public class FileUtils {
      * @return boolean
      */
     public static boolean deleteDirectory(String sPath) {
-        boolean v = false;
         boolean flag;
         //如果sPath不以文件分隔符结尾，自动添加文件分隔符
         if (!sPath.endsWith(File.separator)) {
@@ -44,12 +43,7 @@ public class FileUtils {
         }
         if (!flag) return false;
         //删除当前目录
-        if (dirFile.delete()) {
-            v = true;
-        } else {
-            v = false;
-        }
-        return v;
+        return dirFile.delete();
     }
 
     /***

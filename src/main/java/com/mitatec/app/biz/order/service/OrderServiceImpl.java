@@ -87,8 +87,7 @@ public class OrderServiceImpl implements OrderService{
 	}
 	
 	private String getEnPwd(String pwd) throws UnsupportedEncodingException, Exception{
-		String enPwd = AXLoginUtil.encrypt(pwd, desKey);
-		return enPwd;
+		return AXLoginUtil.encrypt(pwd, desKey);
 	}
 	
 	private String getIsEmptyZero(String source){
@@ -161,12 +160,11 @@ public class OrderServiceImpl implements OrderService{
 
 	@Override
 	public OrderResultDTO queryOrder(OrderDTO orderDTO) {
-		String termNo = "99999999";
 		//设置公共参数	
 		orderDTO.setServiceName("query");
 		orderDTO.setVersion("1.0");
 		orderDTO.setSignType("MD5");
-		orderDTO.setTermNo(termNo);
+		orderDTO.setTermNo(Config.FRONT.TERM_NO);
 		orderDTO.setSign("123");
 		orderDTO.setReqTime(DateUtil.getCurrTime_YYYYMMDDHHMMSS());
 		orderDTO.setReqSerial(orderDTO.getUserId()+DateUtil.getCurrTime_YYYYMMDDHHMMSS());

@@ -57,8 +57,7 @@ public class AXLoginUtil {
     private static String cutPWD(String pwd) {
         String sourceLength = pwd.substring(0, FIX_LENGTH);
         int length = string2Int(sourceLength);
-        String sourcePwd = pwd.substring(FIX_LENGTH, length + FIX_LENGTH);
-        return sourcePwd;
+        return pwd.substring(FIX_LENGTH, length + FIX_LENGTH);
     }
 
     private static String fillPWD(String pwd) {
@@ -89,8 +88,7 @@ public class AXLoginUtil {
 
 	public static String encryptDESString(String data, String key) throws Exception {
 		byte[] bt = encryptDES(data, key);
-		String strs = new String(ByteUtil.byte2hex(bt));
-		return strs;
+		return new String(ByteUtil.byte2hex(bt));
 	}
 
 	public static byte[] decryptDES(String data, String key) throws IOException, Exception {
@@ -98,8 +96,7 @@ public class AXLoginUtil {
 			return null;
 		}
 		byte[] buf = ByteUtil.hex2byte(data);
-		byte[] bt = decrypt(buf, key.getBytes());
-		return bt;
+		return decrypt(buf, key.getBytes());
 	}
 	
 	public static String decryptDESString(String data, String key) throws IOException, Exception {

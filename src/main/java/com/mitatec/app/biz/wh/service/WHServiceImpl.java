@@ -62,8 +62,7 @@ public class WHServiceImpl implements WHService{
  	 * @throws Exception
  	 */
  	private String getEnPwd(String pwd) throws UnsupportedEncodingException, Exception{
- 		String enPwd=AXLoginUtil.encrypt(pwd,desKey);
- 		return enPwd;
+ 		return AXLoginUtil.encrypt(pwd,desKey);
  	}
  	
  	/**

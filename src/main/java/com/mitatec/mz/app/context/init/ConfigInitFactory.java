@@ -39,7 +39,7 @@ public class ConfigInitFactory {
 			prop.load(stream);
 			stream.close();
 			// A missing env key leaves env null, which is treated as not prd.
-			MzApplication.env = (String) prop.get("env");
+			MzApplication.env = prop.getProperty("env");
 			stream = context.getAssets().open("conf/config.xml");
 			// Must finish before any Config nested class is touched, because they read CONF_MAP
 			// when first loaded.
