@@ -18,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 9: the split download, from the coupon file stand-in. */
+/** The split download, from the coupon file stand-in. */
 public class SiteFileFetchTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the phone, map and keyboard plugins. */
+/** The phone, map and keyboard plugins. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePluginsTest {
 

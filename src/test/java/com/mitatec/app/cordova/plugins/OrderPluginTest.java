@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: OrderPlugin against the order gateway stand-in. */
+/** OrderPlugin against the order gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPluginTest {
     private static HttpServer backend;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: PayPackPlugin through the real Alipay and WeChat SDKs. */
+/** PayPackPlugin through the real Alipay and WeChat SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPackPluginTest {
 

@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: ProxyPlugin checkVersion against the version service stand-in. */
+/** ProxyPlugin checkVersion against the version service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProxyPluginTest {
     @Rule

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: SharePlugin's share board and sign-in, through the share service stand-in. */
+/** SharePlugin's share board and sign-in, through the share service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePluginTest {
 

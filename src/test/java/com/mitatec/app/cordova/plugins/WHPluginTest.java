@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: WHPlugin biz against the user-service gateway stand-in. */
+/** WHPlugin biz against the user-service gateway stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WHPluginTest {
     private HttpServer backend;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the app start loads the configuration, the first trace number and the packs. */
+/** The app start loads the configuration, the first trace number and the packs. */
 @RunWith(RobolectricTestRunner.class)
 public class MzApplicationTest {
 

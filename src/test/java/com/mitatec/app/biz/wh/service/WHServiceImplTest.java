@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** WHServiceImpl's serviceName branches, and job 4, autoLogin. */
+/** WHServiceImpl's serviceName branches, and autoLogin. */
 @RunWith(RobolectricTestRunner.class)
 public class WHServiceImplTest {
     private HttpServer backend;
