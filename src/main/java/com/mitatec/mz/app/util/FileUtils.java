@@ -93,30 +93,7 @@ public class FileUtils {
                     return;
                 }
                 InputStream is = context.getAssets().open(sourcePath);
-                FileOutputStream fos = null;
-                try {
-                    fos = new FileOutputStream(new File(targetPath + File.separator + sourcePath));
-                    byte[] buffer = new byte[8192];
-                    int count;
-                    while ((count = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, count);
-                    }
-                } finally {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    if (fos != null) {
-                        try {
-                            fos.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
+                copy(is, new File(targetPath + File.separator + sourcePath));
             }
         } catch (IOException e) {
             throw new SytException(500, e.toString());
@@ -140,30 +117,7 @@ public class FileUtils {
             if (files == null) throw new SytException("文件夹：" + sourceFolderPath + " 不存在");
             for (File file : files) {
                 InputStream is = new FileInputStream(file);
-                FileOutputStream fos = null;
-                try {
-                    fos = new FileOutputStream(new File(targetFolderPath + File.separator + file.getName()));
-                    byte[] buffer = new byte[8192];
-                    int count;
-                    while ((count = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, count);
-                    }
-                } finally {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    if (fos != null) {
-                        try {
-                            fos.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
+                copy(is, new File(targetFolderPath + File.separator + file.getName()));
             }
         } catch (IOException e) {
             throw new SytException(e.toString());
@@ -186,30 +140,7 @@ public class FileUtils {
             if (!file.exists()) throw new SytException("文件：" + sourceFilePath + " 不存在");
             InputStream is = new FileInputStream(file);
             // An existing target with the same name is overwritten.
-            FileOutputStream fos = null;
-            try {
-                fos = new FileOutputStream(new File(targetFolderPath + File.separator + file.getName()));
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, count);
-                }
-            } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (fos != null) {
-                    try {
-                        fos.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
+            copy(is, new File(targetFolderPath + File.separator + file.getName()));
             return true;
         } catch (IOException e) {
             throw new SytException(e.toString());
@@ -264,5 +195,39 @@ public class FileUtils {
         } catch (Exception e) {
         }
         return v;
+    }
+
+    /***
+     * 把输入流写入目标文件，两个流都在结束时关闭
+     *
+     * @param is     输入流
+     * @param target 目标文件
+     * @throws IOException 读写失败
+     */
+    private static void copy(InputStream is, File target) throws IOException {
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(target);
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = is.read(buffer)) != -1) {
+                fos.write(buffer, 0, count);
+            }
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 }
